@@ -31,7 +31,7 @@ public class HuaweiAdCtrl extends AdCtrl {
 
     private static HuaweiAdCtrl instance;
 
-    private boolean testModel = false;//是否是测试模式
+    private boolean testMode = false;//是否是测试模式
     private String[] splashIdList;//开屏广告
 
     /**
@@ -59,13 +59,13 @@ public class HuaweiAdCtrl extends AdCtrl {
 
     /**
      * Every key has a default: test mode off, portrait splash, empty id strings, refresh time 30
-     * and preload off. This must run before init, because init reads testModel and
+     * and preload off. This must run before init, because init reads testMode and
      * floatBannerIdList.
      */
     public void onAppCreate() {
         SDKParams sdkParams = ServerManager.getInstance().getSDKParams();
 
-        this.testModel = sdkParams.contains("HUAWEI_TEST") ? sdkParams.getBoolean("HUAWEI_TEST") : false;
+        this.testMode = sdkParams.contains("HUAWEI_TEST") ? sdkParams.getBoolean("HUAWEI_TEST") : false;
         this.splashOrientation = sdkParams.contains("HUAWEI_SPLASH_ORIENTATION") ? sdkParams.getString("HUAWEI_SPLASH_ORIENTATION") : "portrait";
 
         String splashIds = sdkParams.contains("HUAWEI_SPLASH_IDS") ? sdkParams.getString("HUAWEI_SPLASH_IDS") : "";
@@ -147,7 +147,7 @@ public class HuaweiAdCtrl extends AdCtrl {
         this.isInit = true;
 
         HwAds.init(ApplicationHolder.getCurrApplication());
-        if (this.testModel) {
+        if (this.testMode) {
             HiAd.getInstance(ApplicationHolder.getCurrApplication()).initLog(true, 3);
         }
 
